@@ -44,7 +44,7 @@ public class HomeDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         //topBar内容获取和设置
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -55,7 +55,7 @@ public class HomeDetailActivity extends BaseActivity {
         RequestBuilder requestBuilder;
         if (dataModel == null) {
             dataModel = (DataModel) getIntent().getSerializableExtra("dance");
-            requestBuilder = Glide.with(this).l();
+            requestBuilder = Glide.with(this).asBitmap();
             //加载具体图片
             requestBuilder.load(dataModel.image);
         } else {
@@ -64,7 +64,7 @@ public class HomeDetailActivity extends BaseActivity {
         //确定显示图片
         requestBuilder.into(img);
         //推文的标题
-        topBar.o(dataModel.title);
+        topBar.setTitle(dataModel.title);
         //推文中的文本具体内容
         doc.setText(dataModel.doc);
     }

@@ -44,9 +44,9 @@ public class NoteFormActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.o("笔记");
+        topBar.setTitle("笔记");
         //打开一个新的返回按钮
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // With an id, the matching note is filled in and the save button hidden, so this screen
         // only ever saves new notes.
         String noteid = getIntent().getStringExtra("id");
@@ -88,7 +88,7 @@ public class NoteFormActivity extends BaseActivity {
                 noteModel.title = title.getText().toString();
                 noteModel.save();
                 // Sent after save() so any receiver that rereads the notes already finds this one.
-                EventBus.getDefault().l(new NoteSavedEvent());
+                EventBus.getDefault().post(new NoteSavedEvent());
                 finish();
             }
 

@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.DownloadCallback;
 import tai.mengzhu.circle.util.DownloadHelper;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -58,10 +57,10 @@ public final class PlayerAudioActivity2 extends AdActivity {
     protected void initView() {
         // String.valueOf turns a missing extra into the text "null", so title is never null.
         this.title = String.valueOf(this.getIntent().getStringExtra("title"));
-        ((QMUITopBarLayout) this.getView(R$id.topbar_audio)).o(this.title).setTextColor(-16777216);
+        ((QMUITopBarLayout) this.getView(R.id.topbar_audio)).setTitle(this.title).setTextColor(-16777216);
         // The download button is shown unless the caller passes isDown as false.
         if (this.getIntent().getBooleanExtra("isDown", true)) {
-            ((QMUITopBarLayout) this.getView(R$id.topbar_audio)).n("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) this.getView(R.id.topbar_audio)).addRightTextButton("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     BaseActivity activity = PlayerAudioActivity2.activityOf(PlayerAudioActivity2.this);
@@ -111,7 +110,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
 
         // Dismissed in onPrepared once the audio is ready.
         this.showLoading("加载中");
-        ((QMUITopBarLayout) this.getView(R$id.topbar_audio)).k(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.getView(R.id.topbar_audio)).addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 PlayerAudioActivity2.this.finish();
@@ -123,7 +122,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
     }
 
     private final void initListeners() {
-        ((SeekBar) this.getView(R$id.sb_idiom)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SeekBar) this.getView(R.id.sb_idiom)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -140,19 +139,19 @@ public final class PlayerAudioActivity2 extends AdActivity {
                 isSeeking = false;
                 MediaPlayer player = mediaPlayer;
                 if (player != null) {
-                    SeekBar bar = (SeekBar) getView(R$id.sb_idiom);
+                    SeekBar bar = (SeekBar) getView(R.id.sb_idiom);
                     // Progress is in milliseconds because the bar's max is the duration, so it
                     // maps straight to seekTo.
                     player.seekTo(bar.getProgress());
                 }
 
-                TextView timeView = (TextView) getView(R$id.tv_time1);
+                TextView timeView = (TextView) getView(R.id.tv_time1);
                 MediaUtils mediaUtils = MediaUtils.INSTANCE;
-                SeekBar bar = (SeekBar) getView(R$id.sb_idiom);
+                SeekBar bar = (SeekBar) getView(R.id.sb_idiom);
                 timeView.setText(mediaUtils.formatTime(bar.getProgress()));
             }
         });
-        ((QMUIAlphaImageButton) this.getView(R$id.ib_play)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getView(R.id.ib_play)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MediaPlayer player;
@@ -161,7 +160,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
                 if (mediaPlayer != null) {
                     player = mediaPlayer;
                     if (player != null && player.isPlaying()) {
-                        ((QMUIAlphaImageButton) getView(R$id.ib_play)).setImageResource(R.mipmap.ic_play);
+                        ((QMUIAlphaImageButton) getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
                         player = mediaPlayer;
                         if (player != null) {
                             player.pause();
@@ -171,7 +170,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
                     }
                 }
 
-                ((QMUIAlphaImageButton) getView(R$id.ib_play)).setImageResource(R.mipmap.ic_pause);
+                ((QMUIAlphaImageButton) getView(R.id.ib_play)).setImageResource(R.mipmap.ic_pause);
                 player = mediaPlayer;
                 if (player != null) {
                     player.start();
@@ -193,8 +192,8 @@ public final class PlayerAudioActivity2 extends AdActivity {
         // The cover is loaded only for a non-empty path. The launcher icon is the placeholder
         // passed with the request.
         if (!isEmpty) {
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.activity).load(this.imagePath).P(R.mipmap.ic_launcher);
-            QMUIRadiusImageView2 cover = (QMUIRadiusImageView2) this.getView(R$id.iv_cover);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.activity).load(this.imagePath).placeholder(R.mipmap.ic_launcher);
+            QMUIRadiusImageView2 cover = (QMUIRadiusImageView2) this.getView(R.id.iv_cover);
             requestBuilder.into(cover);
         }
 
@@ -235,13 +234,13 @@ public final class PlayerAudioActivity2 extends AdActivity {
                     public final void onPrepared(MediaPlayer it) {
                         PlayerAudioActivity2.hideLoading(PlayerAudioActivity2.this);
                         int totalTime = it.getDuration();
-                        SeekBar bar = (SeekBar) getView(R$id.sb_idiom);
+                        SeekBar bar = (SeekBar) getView(R.id.sb_idiom);
                         // The bar's range is the duration in milliseconds, e.g. a 3:05 clip gives
                         // a max of 185000.
                         bar.setMax(totalTime);
-                        TextView totalView = (TextView) getView(R$id.tv_time2);
+                        TextView totalView = (TextView) getView(R.id.tv_time2);
                         totalView.setText(MediaUtils.INSTANCE.formatTime(totalTime));
-                        ((QMUIAlphaImageButton) getView(R$id.ib_play)).setImageResource(R.mipmap.ic_pause);
+                        ((QMUIAlphaImageButton) getView(R.id.ib_play)).setImageResource(R.mipmap.ic_pause);
                         // Playback starts by itself once prepared, hence the pause icon just
                         // above.
                         it.start();
@@ -254,7 +253,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {
-                        ((QMUIAlphaImageButton) getView(R$id.ib_play)).setImageResource(R.mipmap.ic_play);
+                        ((QMUIAlphaImageButton) getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
                     }
                 });
             }
@@ -267,7 +266,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
                 }
             }, 0L, 50L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            ((QMUIAlphaImageButton) this.getView(R$id.ib_play)).setImageResource(R.mipmap.ic_play);
+            ((QMUIAlphaImageButton) this.getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
         }
 
     }
@@ -359,11 +358,11 @@ public final class PlayerAudioActivity2 extends AdActivity {
                     }
 
                     int currentTime = position;
-                    SeekBar bar = (SeekBar) PlayerAudioActivity2.this.getView(R$id.sb_idiom);
+                    SeekBar bar = (SeekBar) PlayerAudioActivity2.this.getView(R.id.sb_idiom);
                     // Position and progress are both in milliseconds, matching the max set in
                     // onPrepared.
                     bar.setProgress(currentTime);
-                    TextView timeView = (TextView) PlayerAudioActivity2.this.getView(R$id.tv_time1);
+                    TextView timeView = (TextView) PlayerAudioActivity2.this.getView(R.id.tv_time1);
                     timeView.setText(MediaUtils.INSTANCE.formatTime(currentTime));
                 }
             }

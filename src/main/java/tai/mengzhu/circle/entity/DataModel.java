@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.entity;
 
-import b.b.a.f_2;
-import b.b.a.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -54,19 +54,19 @@ public class DataModel extends LitePalSupport implements Serializable {
         // case and return the empty list.
         switch (danceType) {
             case "JAZZ":
-                dataModelList = new f_2().i(AssetReader.readAsset("JAZZ.json"), new a<List<DataModel>>() {
+                dataModelList = new Gson().fromJson(AssetReader.readAsset("JAZZ.json"), new TypeToken<List<DataModel>>() {
                 }.getType());
                 break;
             case "HipHop":
-                dataModelList = new f_2().i(AssetReader.readAsset("HipHop.json"), new a<List<DataModel>>() {
+                dataModelList = new Gson().fromJson(AssetReader.readAsset("HipHop.json"), new TypeToken<List<DataModel>>() {
                 }.getType());
                 break;
             case "Breaking":
-                dataModelList = new f_2().i(AssetReader.readAsset("Breaking.json"), new a<List<DataModel>>() {
+                dataModelList = new Gson().fromJson(AssetReader.readAsset("Breaking.json"), new TypeToken<List<DataModel>>() {
                 }.getType());
                 break;
             case "Poping":
-                dataModelList = new f_2().i(AssetReader.readAsset("Poping.json"), new a<List<DataModel>>() {
+                dataModelList = new Gson().fromJson(AssetReader.readAsset("Poping.json"), new TypeToken<List<DataModel>>() {
                 }.getType());
                 break;
         }

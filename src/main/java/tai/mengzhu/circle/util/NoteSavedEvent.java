@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.util;
+
+/**
+ * Posted on EventBus after a note is saved.
+ */
+public class NoteSavedEvent {
+}
