@@ -102,7 +102,7 @@ public class PlayerAudioActivity2Test {
             denied.findViewById(R.id.topbar_right_btn).performClick();
             assertEquals(0, requests.get());
             assertFalse(saved.exists());
-            assertEquals("android.permission.MANAGE_EXTERNAL_STORAGE", shadowOf(denied).getLastRequestedPermission().permissions[0]);
+            assertEquals("android.permission.MANAGE_EXTERNAL_STORAGE", shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
             PlayerAudioActivity2 activity = play(base + "/music/beat.mp3", true);
