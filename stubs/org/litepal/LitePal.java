@@ -46,7 +46,7 @@ public class LitePal {
     public static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
         for (Field field : modelClass.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
                 field.setAccessible(true);
                 fields.add(field);
             }
