@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -20,6 +22,7 @@ import com.huojie.faov.aova.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -29,6 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +46,16 @@ import tai.mengzhu.circle.activty.PlayerAudioActivity2;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAudioActivity2Test {
 
+    private ActivityController<PlayerAudioActivity2> start(String path, boolean isDown) {
+        Intent intent = new Intent().putExtra("title", "Beat").putExtra("img", "").putExtra("path", path).putExtra("isDown", isDown);
+        ActivityController<PlayerAudioActivity2> controller = Robolectric.buildActivity(PlayerAudioActivity2.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
     private PlayerAudioActivity2 play(String path, boolean isDown) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(185000, 0));
-        Intent intent = new Intent().putExtra("title", "Beat").putExtra("img", "").putExtra("path", path).putExtra("isDown", isDown);
-        PlayerAudioActivity2 activity = Robolectric.buildActivity(PlayerAudioActivity2.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return start(path, isDown).get();
     }
 
     private int icon(PlayerAudioActivity2 activity) {
@@ -55,8 +63,10 @@ public class PlayerAudioActivity2Test {
     }
 
     @Test
-    public void playsPausesSeeksAndEnds() {
-        PlayerAudioActivity2 activity = play("/sdcard/beat.mp3", false);
+    public void playsPausesSeeksAndEnds() throws InterruptedException {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/beat.mp3"), new ShadowMediaPlayer.MediaInfo(185000, 0));
+        ActivityController<PlayerAudioActivity2> controller = start("/sdcard/beat.mp3", false);
+        PlayerAudioActivity2 activity = controller.get();
         assertNull(activity.findViewById(R.id.topbar_right_btn));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         SeekBar bar = activity.findViewById(R.id.sb_idiom);
@@ -79,6 +89,31 @@ public class PlayerAudioActivity2Test {
         assertEquals(R.mipmap.ic_play, icon(activity));
         activity.findViewById(R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(activity.isFinishing());
+
+        // Once destroyed, the progress ticks stop.
+        Handler ticks = PlayerAudioActivity2.progressHandlerOf(activity);
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        assertFalse(ticks.hasMessages(0));
+    }
+
+    @Test
+    public void failedLoadsEndTheLoading() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/missing.mp3"), new IOException("no such file"));
+        PlayerAudioActivity2 missing = start("/sdcard/missing.mp3", false).get();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("音频加载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.mipmap.ic_play, icon(missing));
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/broken.mp3"), new ShadowMediaPlayer.MediaInfo(185000, -1));
+        PlayerAudioActivity2 broken = start("/sdcard/broken.mp3", false).get();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(PlayerAudioActivity2.mediaPlayerOf(broken)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(R.mipmap.ic_play, icon(broken));
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -44,6 +44,10 @@ public final class PlayerAudioActivity2 extends AdActivity {
      */
     private ProgressHandler progressHandler = new ProgressHandler(Looper.getMainLooper());
     /**
+     * Sends the progress ticks; shut down in onDestroy.
+     */
+    private ScheduledThreadPoolExecutor executor;
+    /**
      * Filled lazily by getView, keyed by view id.
      */
     private HashMap viewCache;
@@ -181,7 +185,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
     }
 
     private final void initPlayer() {
-        this.imagePath = String.valueOf(this.getIntent().getStringExtra("img"));
+        this.imagePath = this.getIntent().getStringExtra("img");
         boolean isEmpty;
         if (this.imagePath != null && this.imagePath.length() != 0) {
             isEmpty = false;
@@ -209,7 +213,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
 
         // Runs the periodic tick off the main thread. The tick itself only sends a message to the
         // handler.
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        this.executor = new ScheduledThreadPoolExecutor(2);
         this.mediaPlayer = new MediaPlayer();
         this.audioPath = String.valueOf(this.getIntent().getStringExtra("path"));
 
@@ -250,6 +254,20 @@ public final class PlayerAudioActivity2 extends AdActivity {
 
             player = this.mediaPlayer;
             if (player != null) {
+                // A failed preparation or playback ends the loading and shows the play icon.
+                player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public final boolean onError(MediaPlayer it, int what, int extra) {
+                        PlayerAudioActivity2.hideLoading(PlayerAudioActivity2.this);
+                        ((QMUIAlphaImageButton) getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
+                        Toast.makeText(PlayerAudioActivity2.activityOf(PlayerAudioActivity2.this), "音频加载失败", 0).show();
+                        return true;
+                    }
+                });
+            }
+
+            player = this.mediaPlayer;
+            if (player != null) {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {
@@ -259,14 +277,16 @@ public final class PlayerAudioActivity2 extends AdActivity {
             }
 
             //每50毫秒刷新一次播放进度
-            executor.scheduleAtFixedRate(new Runnable() {
+            this.executor.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public final void run() {
                     progressHandler.sendEmptyMessage(0);
                 }
             }, 0L, 50L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
+            hideLoading(this);
             ((QMUIAlphaImageButton) this.getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
+            Toast.makeText(this.activity, "音频加载失败", 0).show();
         }
 
     }
@@ -291,9 +311,13 @@ public final class PlayerAudioActivity2 extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        // Stops and releases the player, then clears the field, so ticks arriving afterwards find
-        // null and do nothing.
+        // Stops the ticks, then stops and releases the player and clears the field, so ticks
+        // already queued find null and do nothing.
         super.onDestroy();
+        if (this.executor != null) {
+            this.executor.shutdownNow();
+        }
+
         MediaPlayer player = this.mediaPlayer;
         if (player != null) {
             player.stop();

@@ -158,9 +158,6 @@ public class DataModel extends LitePalSupport implements Serializable {
         dataModelList.add(new DataModel("锁舞", "Locking", "https://pic.rmb.bdstatic.com/bjh/down" +
                 "/d71a3925c4845d1d3b556557bd47761e.gif", "", "" +
                 "Locking：即锁舞，顾名思义，Locking就是舞者从很迅速的舞步中突然停在一个特定的姿势，像是人被锁起来了一样。Locking是比较带有喜剧色彩的街舞，往往是快速的手部动作配合放松夸张、的腿部动作，其主要动作由lock、twist、point等等。跳Locking的舞者被称作Locker。"));
-        dataModelList.add(new DataModel("波普舞", "Popping", "https://pic.rmb.bdstatic.com/bjh/down" +
-                "/8cce74e0a948f7993ebf940cf9166232.gif", "", "" +
-                "Popping：一般大家认知中的机械舞，现在叫‘震感舞’，Popping是通过胸部、手臂、腿部等等身体上的肌肉震动来表现音乐的一种舞蹈，所以pop（震动）是Popping的首要元素。Popping舞者被称为Popper。"));
         dataModelList.add(new DataModel("甩手舞", "Waacking", "https://pic.rmb.bdstatic.com/bjh/down" +
                 "/2b9a41d29fe23b0a68a037c6016c86f6.gif", "", "" +
                 "Waacking：又被称作甩手舞，原本是美国西岸地下Gay吧异装的男同性恋的舞台舞蹈，会有很多夸张的甩手动作和走台般的站姿。Waacking舞者一般会做出手臂旋转动作和风骚的pose，如今大多是女舞者在跳。"));
