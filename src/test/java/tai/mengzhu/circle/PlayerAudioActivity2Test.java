@@ -38,6 +38,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSeekBar;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -91,7 +92,7 @@ public class PlayerAudioActivity2Test {
         assertTrue(activity.isFinishing());
 
         // Once destroyed, the progress ticks stop.
-        Handler ticks = PlayerAudioActivity2.progressHandlerOf(activity);
+        Handler ticks = ReflectionHelpers.getField(activity, "progressHandler");
         controller.pause().stop().destroy();
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,7 +111,7 @@ public class PlayerAudioActivity2Test {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/broken.mp3"), new ShadowMediaPlayer.MediaInfo(185000, -1));
         PlayerAudioActivity2 broken = start("/sdcard/broken.mp3", false).get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(PlayerAudioActivity2.mediaPlayerOf(broken)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        shadowOf((MediaPlayer) ReflectionHelpers.getField(broken, "mediaPlayer")).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.mipmap.ic_play, icon(broken));
         assertEquals(2, ShadowToast.shownToastCount());

@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import tai.mengzhu.circle.util.DownloadCallback;
 import tai.mengzhu.circle.util.DownloadHelper;
 import tai.mengzhu.circle.ad.AdActivity;
-import tai.mengzhu.circle.base.BaseActivity;
 
 /**
  * Plays one audio file given by the "path" extra, with a cover from "img", a seek bar fed from the
@@ -67,7 +66,6 @@ public final class PlayerAudioActivity2 extends AdActivity {
             ((QMUITopBarLayout) this.getView(R.id.topbar_audio)).addRightTextButton("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    BaseActivity activity = PlayerAudioActivity2.activityOf(PlayerAudioActivity2.this);
                     // Downloading starts only after the storage permission is granted. On denial
                     // the callback's default handling runs.
                     PermissionUtils.request(activity, "用于保存下载语音", new PermissionUtils.Callback() {
@@ -78,13 +76,11 @@ public final class PlayerAudioActivity2 extends AdActivity {
 
                         @Override
                         public void onGranted() {
-                            DownloadHelper.Companion companion = DownloadHelper.Companion;
-                            BaseActivity currentActivity = PlayerAudioActivity2.activityOf(PlayerAudioActivity2.this);
-                            companion.download(currentActivity, PlayerAudioActivity2.audioPathOf(PlayerAudioActivity2.this), PlayerAudioActivity2.titleOf(PlayerAudioActivity2.this), new DownloadCallback() {
+                            DownloadHelper.download(activity, audioPath, title, new DownloadCallback() {
                                 @Override
                                 public void onSuccess(String targetPath) {
-                                    PlayerAudioActivity2.hideLoading(PlayerAudioActivity2.this);
-                                    MediaUtils.scanFile(PlayerAudioActivity2.activityOf(PlayerAudioActivity2.this), targetPath);
+                                    dismissLoading();
+                                    MediaUtils.scanFile(activity, targetPath);
                                     String path;
                                     // Paths under the primary storage root are shown with a
                                     // readable label. Any other location leaves the path blank in
@@ -95,15 +91,13 @@ public final class PlayerAudioActivity2 extends AdActivity {
                                         path = "";
                                     }
 
-                                    String tag = "TAG";
-                                    String message = "success: " + PlayerAudioActivity2.audioPathOf(PlayerAudioActivity2.this);
-                                    Log.d(tag, message);
-                                    Toast.makeText(PlayerAudioActivity2.activityOf(PlayerAudioActivity2.this), "下载成功，可在" + path + "中查看", 0).show();
+                                    Log.d("TAG", "success: " + audioPath);
+                                    Toast.makeText(activity, "下载成功，可在" + path + "中查看", 0).show();
                                 }
 
                                 @Override
                                 public void onFailure() {
-                                    PlayerAudioActivity2.hideLoading(PlayerAudioActivity2.this);
+                                    dismissLoading();
                                 }
                             });
                         }
@@ -236,7 +230,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
                 player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public final void onPrepared(MediaPlayer it) {
-                        PlayerAudioActivity2.hideLoading(PlayerAudioActivity2.this);
+                        dismissLoading();
                         int totalTime = it.getDuration();
                         SeekBar bar = (SeekBar) getView(R.id.sb_idiom);
                         // The bar's range is the duration in milliseconds, e.g. a 3:05 clip gives
@@ -258,9 +252,9 @@ public final class PlayerAudioActivity2 extends AdActivity {
                 player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public final boolean onError(MediaPlayer it, int what, int extra) {
-                        PlayerAudioActivity2.hideLoading(PlayerAudioActivity2.this);
+                        dismissLoading();
                         ((QMUIAlphaImageButton) getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
-                        Toast.makeText(PlayerAudioActivity2.activityOf(PlayerAudioActivity2.this), "音频加载失败", 0).show();
+                        Toast.makeText(activity, "音频加载失败", 0).show();
                         return true;
                     }
                 });
@@ -284,7 +278,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
                 }
             }, 0L, 50L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            hideLoading(this);
+            dismissLoading();
             ((QMUIAlphaImageButton) this.getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
             Toast.makeText(this.activity, "音频加载失败", 0).show();
         }
@@ -331,62 +325,19 @@ public final class PlayerAudioActivity2 extends AdActivity {
         this.mediaPlayer = null;
     }
 
-    /**
-     * Static accessors through which the inner and anonymous classes reach private state.
-     */
-    public static final BaseActivity activityOf(PlayerAudioActivity2 activity) {
-        return activity.activity;
-    }
-
-    public static final ProgressHandler progressHandlerOf(PlayerAudioActivity2 activity) {
-        return activity.progressHandler;
-    }
-
-    public static final MediaPlayer mediaPlayerOf(PlayerAudioActivity2 activity) {
-        return activity.mediaPlayer;
-    }
-
-    public static final String audioPathOf(PlayerAudioActivity2 activity) {
-        return activity.audioPath;
-    }
-
-    public static final String titleOf(PlayerAudioActivity2 activity) {
-        return activity.title;
-    }
-
-    public static final void hideLoading(PlayerAudioActivity2 activity) {
-        activity.dismissLoading();
-    }
-
-    public static final boolean isSeekingOf(PlayerAudioActivity2 activity) {
-        return activity.isSeeking;
-    }
-
-    public static final void setSeeking(PlayerAudioActivity2 activity, boolean seeking) {
-        activity.isSeeking = seeking;
-    }
-
     private final class ProgressHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Ticks are ignored once the player is gone or while the user drags the seek bar.
-            if (PlayerAudioActivity2.mediaPlayerOf(PlayerAudioActivity2.this) != null) {
-                if (!PlayerAudioActivity2.isSeekingOf(PlayerAudioActivity2.this)) {
-                    MediaPlayer player = PlayerAudioActivity2.mediaPlayerOf(PlayerAudioActivity2.this);
-                    int position;
-                    if (player != null) {
-                        position = player.getCurrentPosition();
-                    } else {
-                        position = 0;
-                    }
-
-                    int currentTime = position;
-                    SeekBar bar = (SeekBar) PlayerAudioActivity2.this.getView(R.id.sb_idiom);
+            if (mediaPlayer != null) {
+                if (!isSeeking) {
+                    int currentTime = mediaPlayer.getCurrentPosition();
+                    SeekBar bar = (SeekBar) getView(R.id.sb_idiom);
                     // Position and progress are both in milliseconds, matching the max set in
                     // onPrepared.
                     bar.setProgress(currentTime);
-                    TextView timeView = (TextView) PlayerAudioActivity2.this.getView(R.id.tv_time1);
+                    TextView timeView = (TextView) getView(R.id.tv_time1);
                     timeView.setText(MediaUtils.INSTANCE.formatTime(currentTime));
                 }
             }
