@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -60,7 +61,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
     protected void initView() {
         // String.valueOf turns a missing extra into the text "null", so title is never null.
         this.title = String.valueOf(this.getIntent().getStringExtra("title"));
-        ((QMUITopBarLayout) this.getView(R.id.topbar_audio)).setTitle(this.title).setTextColor(-16777216);
+        ((QMUITopBarLayout) this.getView(R.id.topbar_audio)).setTitle(this.title).setTextColor(Color.BLACK);
         // The download button is shown unless the caller passes isDown as false.
         if (this.getIntent().getBooleanExtra("isDown", true)) {
             ((QMUITopBarLayout) this.getView(R.id.topbar_audio)).addRightTextButton("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
@@ -92,7 +93,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
                                     }
 
                                     Log.d("TAG", "success: " + audioPath);
-                                    Toast.makeText(activity, "下载成功，可在" + path + "中查看", 0).show();
+                                    Toast.makeText(activity, "下载成功，可在" + path + "中查看", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -144,9 +145,8 @@ public final class PlayerAudioActivity2 extends AdActivity {
                 }
 
                 TextView timeView = (TextView) getView(R.id.tv_time1);
-                MediaUtils mediaUtils = MediaUtils.INSTANCE;
                 SeekBar bar = (SeekBar) getView(R.id.sb_idiom);
-                timeView.setText(mediaUtils.formatTime(bar.getProgress()));
+                timeView.setText(MediaUtils.INSTANCE.formatTime(bar.getProgress()));
             }
         });
         ((QMUIAlphaImageButton) this.getView(R.id.ib_play)).setOnClickListener(new View.OnClickListener() {
@@ -180,28 +180,17 @@ public final class PlayerAudioActivity2 extends AdActivity {
 
     private final void initPlayer() {
         this.imagePath = this.getIntent().getStringExtra("img");
-        boolean isEmpty;
-        if (this.imagePath != null && this.imagePath.length() != 0) {
-            isEmpty = false;
-        } else {
-            isEmpty = true;
-        }
-
         // The cover is loaded only for a non-empty path. The launcher icon is the placeholder
         // passed with the request.
-        if (!isEmpty) {
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.activity).load(this.imagePath).placeholder(R.mipmap.ic_launcher);
+        if (this.imagePath != null && this.imagePath.length() != 0) {
+            RequestBuilder requestBuilder = Glide.with(this.activity).load(this.imagePath).placeholder(R.mipmap.ic_launcher);
             QMUIRadiusImageView2 cover = (QMUIRadiusImageView2) this.getView(R.id.iv_cover);
             requestBuilder.into(cover);
         }
 
         // Any earlier player is stopped and dropped before a new one is made.
         if (this.mediaPlayer != null) {
-            MediaPlayer oldPlayer = this.mediaPlayer;
-            if (oldPlayer != null) {
-                oldPlayer.stop();
-            }
-
+            this.mediaPlayer.stop();
             this.mediaPlayer = null;
         }
 
@@ -254,7 +243,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
                     public final boolean onError(MediaPlayer it, int what, int extra) {
                         dismissLoading();
                         ((QMUIAlphaImageButton) getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
-                        Toast.makeText(activity, "音频加载失败", 0).show();
+                        Toast.makeText(activity, "音频加载失败", Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 });
@@ -280,7 +269,7 @@ public final class PlayerAudioActivity2 extends AdActivity {
         } catch (Exception e) {
             dismissLoading();
             ((QMUIAlphaImageButton) this.getView(R.id.ib_play)).setImageResource(R.mipmap.ic_play);
-            Toast.makeText(this.activity, "音频加载失败", 0).show();
+            Toast.makeText(this.activity, "音频加载失败", Toast.LENGTH_SHORT).show();
         }
 
     }
