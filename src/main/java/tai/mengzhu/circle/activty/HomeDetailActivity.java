@@ -30,9 +30,9 @@ public class HomeDetailActivity extends BaseActivity {
     /**
      * 静态跳转方法
      */
-    public static void start(Context context, DataModel dataModel, String s) {
+    public static void start(Context context, DataModel dataModel, String key) {
         Intent intent = new Intent(context, HomeDetailActivity.class);
-        intent.putExtra(s, dataModel);
+        intent.putExtra(key, dataModel);
         context.startActivity(intent);
     }
 
